@@ -1,0 +1,262 @@
+package org.weldalia.ltk.generated.custom.parameters;
+
+import java.util.List;
+
+import org.weldalia.ltk.generated.parameters.Custom;
+import org.weldalia.ltk.types.LLRPBitList;
+import org.weldalia.ltk.types.UnsignedInteger;
+import org.weldalia.ltk.types.UnsignedShort;
+
+/**
+ * Moto NXP Calibrate
+ */
+public class MotoNXPCalibrate extends Custom
+{
+    /**
+     * Subtype that marks this layout among the vendor's custom parameters. The constructors repeat
+     * the literal 461, so change it in all three places together.
+     */
+    public static final int PARAMETER_SUBTYPE = 461;
+
+    private static final org.apache.log4j.Logger LOGGER = org.apache.log4j.Logger.getLogger(MotoNXPCalibrate.class);
+
+    // OpSpec ID
+    protected UnsignedShort opSpecID;
+
+    // Access Password
+    protected UnsignedInteger accessPassword;
+
+    /**
+     * Instance built for sending: the header fields are preset here, and opSpecID and
+     * accessPassword stay null until their setters are called.
+     */
+    public MotoNXPCalibrate()
+    {
+        super();
+        vendorIdentifier = new UnsignedInteger(161);
+        parameterSubtype = new UnsignedInteger(461);
+    }
+
+    /**
+     * The vendor and subtype values are taken from the bits themselves, so nothing is preset
+     * before decoding.
+     */
+    public MotoNXPCalibrate(org.weldalia.ltk.types.LLRPBitList list)
+    {
+        decodeBinary(list);
+    }
+
+    /**
+     * The XML form carries no vendor or subtype, so both are preset here before the child elements
+     * are read.
+     */
+    public MotoNXPCalibrate(org.jdom.Element element)
+            throws org.weldalia.ltk.exceptions.InvalidLLRPMessageException
+    {
+        super();
+        vendorIdentifier = new UnsignedInteger(161);
+        parameterSubtype = new UnsignedInteger(461);
+        decodeXML(element);
+    }
+
+    /**
+     * Re-encodes a generic Custom and decodes those bits with this layout. A Custom built with a
+     * different layout yields wrong field values.
+     */
+    public MotoNXPCalibrate(Custom custom)
+    {
+        super();
+        decodeBinary(custom.encodeBinary());
+    }
+
+    /**
+     * Requires this Parameter to be encoded as bit sted and 
+     * returns the BitList representation of the Parameter.
+     * 
+     * @return LLRPBitList representation of the Parameter
+     */
+    @Override
+    public LLRPBitList encodeBinarySpecific()
+    {
+        // The write order here must match decodeBinarySpecific: vendor (32 bits), subtype (32),
+        // opSpecID (16), accessPassword (32). That is 112 bits in all.
+        LLRPBitList resultBits = new LLRPBitList();
+        if (vendorIdentifier == null)
+        {
+            LOGGER.warn(" vendorIdentifier not set");
+        }
+        resultBits.append(vendorIdentifier.encodeBinary());
+        if (parameterSubtype == null)
+        {
+            LOGGER.warn(" parameterSubtype not set");
+        }
+        resultBits.append(parameterSubtype.encodeBinary());
+        if (opSpecID == null)
+        {
+            LOGGER.warn(" opSpecID not set");
+        }
+        resultBits.append(opSpecID.encodeBinary());
+        if (accessPassword == null)
+        {
+            LOGGER.warn(" accessPassword not set");
+        }
+        resultBits.append(accessPassword.encodeBinary());
+
+        return resultBits;
+    }
+
+    /**
+     * Requires this Parameter to be encoded as XML and
+     * returns the XML representation of the Parameter.
+     * 
+     * @param elementName
+     *            Name of the parameter in the desired XML representation
+     * @return XML JDOM representation of the Parameter
+     */
+    @Override
+    public org.jdom.Content encodeXML(String elementName,
+            org.jdom.Namespace ns)
+    {
+        // The ns argument is replaced. The element and its children always use the "moto" prefix
+        // namespace.
+        ns = org.jdom.Namespace.getNamespace("moto", "http://www.motorola.com/RFID/Readers/LLRP/1.0.1");
+        org.jdom.Element element = new org.jdom.Element(elementName, ns);
+        // Fields are checked in write order, so the exception names the first missing field.
+        if (opSpecID != null)
+        {
+            element.addContent(opSpecID.encodeXML("OpSpecID", ns));
+        }
+        else
+        {
+            LOGGER.warn(" opSpecID not set");
+            throw new org.weldalia.ltk.exceptions.MissingParameterException(" opSpecID not set");
+        }
+        if (accessPassword != null)
+        {
+            element.addContent(accessPassword.encodeXML("AccessPassword", ns));
+        }
+        else
+        {
+            LOGGER.warn(" accessPassword not set");
+            throw new org.weldalia.ltk.exceptions.MissingParameterException(" accessPassword not set");
+        }
+
+        return element;
+    }
+
+    /**
+     * Requires this Parameter to be decoded from LLRPBitList and decodes the information into
+     * the corresponding member fields.
+     * 
+     *@param binary LLRPBitList to decode
+     */
+    @Override
+    protected void decodeBinarySpecific(LLRPBitList binary)
+    {
+        // Offsets advance by each type's fixed width. In the 112-bit body, opSpecID starts at bit
+        // 64 and accessPassword at bit 80.
+        int position = 0;
+        int tempLength = 0;
+
+        vendorIdentifier = new UnsignedInteger(binary.subList(position,
+                UnsignedInteger.length()));
+        position += UnsignedInteger.length();
+        parameterSubtype = new UnsignedInteger(binary.subList(position,
+                UnsignedInteger.length()));
+        position += UnsignedInteger.length();
+        opSpecID = new UnsignedShort(binary.subList(position,
+                UnsignedShort.length()));
+        position += UnsignedShort.length();
+        accessPassword = new UnsignedInteger(binary.subList(position,
+                UnsignedInteger.length()));
+        position += UnsignedInteger.length();
+    }
+
+    /**
+     * Decodes this Parameter from XML into the corresponding member fields.
+     * 
+     * @param element
+     *            Element to get XML information from
+     */
+    @Override
+    public void decodeXML(org.jdom.Element element)
+            throws org.weldalia.ltk.exceptions.InvalidLLRPMessageException
+    {
+        org.jdom.Element temp = null;
+        List<org.jdom.Element> tempList = null;
+        @SuppressWarnings("unused")
+        boolean atLeastOnce = false;
+
+        // Children are looked up in the parent's own namespace, which matches what encodeXML
+        // writes. An absent child leaves its field unchanged, which is null on a new instance.
+        temp = element.getChild("OpSpecID", element.getNamespace());
+        if (temp != null)
+        {
+            opSpecID = new UnsignedShort(temp);
+        }
+
+        temp = element.getChild("AccessPassword", element.getNamespace());
+        if (temp != null)
+        {
+            accessPassword = new UnsignedInteger(temp);
+        }
+    }
+
+    /**
+     * set opSpecID
+     * @param opSpecID 
+     */
+    public void setOpSpecID(UnsignedShort opSpecID)
+    {
+        this.opSpecID = opSpecID;
+    }
+
+    /**
+     * set accessPassword
+     * @param accessPassword 
+     */
+    public void setAccessPassword(UnsignedInteger accessPassword)
+    {
+        this.accessPassword = accessPassword;
+    }
+
+    /**
+     * return opSpecID
+     * @return opSpecID
+     */
+    public UnsignedShort getOpSpecID()
+    {
+        return this.opSpecID;
+    }
+
+    /**
+     * return accessPassword
+     * @return accessPassword
+     */
+    public UnsignedInteger getAccessPassword()
+    {
+        return this.accessPassword;
+    }
+
+    /**
+     * Requires Parameter to return the static length of the Parameter.
+     * This is either the actual length for Parameters with a fixed length,
+     * or the minimum length for variable length Parameters.
+     * @return length of the Parameter
+     */
+    public static Integer length()
+    {
+        return 0;
+    }
+
+    /**
+     * requires Parameter to return the name of the Parameter.
+     * @return the name
+     */
+    @Override
+    public String getName()
+    {
+        return "$parameter.Name";
+    }
+
+}
