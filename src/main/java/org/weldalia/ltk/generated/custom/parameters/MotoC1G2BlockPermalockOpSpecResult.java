@@ -279,7 +279,7 @@ public class MotoC1G2BlockPermalockOpSpecResult extends Custom {
 	}
 
 	public String getName() {
-		return "$parameter.Name";
+		return "MotoC1G2BlockPermalockOpSpecResult";
 	}
 
 }

@@ -202,7 +202,7 @@ public class MotoC1G2ExtendedPC extends Custom {
 	}
 
 	public String getName() {
-		return "$parameter.Name";
+		return "MotoC1G2ExtendedPC";
 	}
 
 }

@@ -340,7 +340,7 @@ public class MotoC1G2LLRPCapabilities extends Custom {
 	}
 
 	public String getName() {
-		return "$parameter.Name";
+		return "MotoC1G2LLRPCapabilities";
 	}
 
 }

@@ -256,7 +256,7 @@ public class MotoNXPCalibrate extends Custom
     @Override
     public String getName()
     {
-        return "$parameter.Name";
+        return "MotoNXPCalibrate";
     }
 
 }

@@ -317,7 +317,7 @@ public class MotoNXPCalibrateOpSpecResult extends Custom
     @Override
     public String getName()
     {
-        return "$parameter.Name";
+        return "MotoNXPCalibrateOpSpecResult";
     }
 
 }

@@ -309,7 +309,7 @@ public class MotoNXPChangeEAS extends Custom
     @Override
     public String getName()
     {
-        return "$parameter.Name";
+        return "MotoNXPChangeEAS";
     }
 
 }

@@ -227,6 +227,6 @@ public class MotoNXPEASAlarmNotification extends Custom {
 	 */
 	@Override
 	public String getName() {
-		return "$parameter.Name";
+		return "MotoNXPEASAlarmNotification";
 	}
 }

@@ -166,6 +166,6 @@ public class MotoNXPEASAlarmSpec extends Custom {
 	 */
 	@Override
 	public String getName() {
-		return "$parameter.Name";
+		return "MotoNXPEASAlarmSpec";
 	}
 }

@@ -192,6 +192,6 @@ public class MotoNXPResetQuietOpSpecResult extends Custom {
 	 */
 	@Override
 	public String getName() {
-		return "$parameter.Name";
+		return "MotoNXPResetQuietOpSpecResult";
 	}
 }

@@ -245,5 +245,5 @@ private BitList reserved0= new BitList(6);
 
         public static Integer length(){ return 0;}
         @Override
-        public String getName(){ return "$parameter.Name";}
+        public String getName(){ return "MotoTagEventsGenerationCapabilities";}
 }

@@ -157,5 +157,5 @@ protected MotoReportFormat reportFormat;
 
         public static Integer length(){ return 0;}
         @Override
-        public String getName(){ return "$parameter.Name";}
+        public String getName(){ return "MotoTagReportMode";}
 }

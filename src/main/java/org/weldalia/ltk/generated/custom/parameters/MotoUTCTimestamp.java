@@ -163,5 +163,5 @@ protected UnsignedLong_DATETIME microseconds;
 
         public static Integer length(){ return 0;}
         @Override
-        public String getName(){ return "$parameter.Name";}
+        public String getName(){ return "MotoUTCTimestamp";}
 }
