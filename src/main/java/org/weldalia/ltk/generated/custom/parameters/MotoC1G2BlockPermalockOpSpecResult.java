@@ -63,7 +63,7 @@ public class MotoC1G2BlockPermalockOpSpecResult extends Custom {
 		super();
 
 		this.vendorIdentifier = new UnsignedInteger(161);
-		this.parameterSubtype = new UnsignedInteger(454);
+		this.parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
 
 	}
 
@@ -82,7 +82,7 @@ public class MotoC1G2BlockPermalockOpSpecResult extends Custom {
 		super();
 		
 		this.vendorIdentifier = new UnsignedInteger(161);
-		this.parameterSubtype = new UnsignedInteger(454);
+		this.parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
 		this.decodeXML(element);
 	}
 	

@@ -56,7 +56,7 @@ public class MotoC1G2ExtendedPC extends Custom {
 
 		// Fixes the header to vendor 161 and subtype 450 for new instances.
 		this.vendorIdentifier = new UnsignedInteger(161);
-		this.parameterSubtype = new UnsignedInteger(450);
+		this.parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
 
 	}
 
@@ -75,7 +75,7 @@ public class MotoC1G2ExtendedPC extends Custom {
 		super();
 		
 		this.vendorIdentifier = new UnsignedInteger(161);
-		this.parameterSubtype = new UnsignedInteger(450);
+		this.parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
 		this.decodeXML(element);
 	}
 	

@@ -70,7 +70,7 @@ public class MotoC1G2LLRPCapabilities extends Custom {
 
 		// Fixes the header to vendor 161 and subtype 400 for new instances.
 		this.vendorIdentifier = new UnsignedInteger(161);
-		this.parameterSubtype = new UnsignedInteger(400);
+		this.parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
 
 	}
 
@@ -89,7 +89,7 @@ public class MotoC1G2LLRPCapabilities extends Custom {
 		super();
 		
 		this.vendorIdentifier = new UnsignedInteger(161);
-		this.parameterSubtype = new UnsignedInteger(400);
+		this.parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
 		this.decodeXML(element);
 	}
 	

@@ -13,8 +13,7 @@ import org.weldalia.ltk.types.UnsignedShort;
 public class MotoNXPCalibrate extends Custom
 {
     /**
-     * Subtype that marks this layout among the vendor's custom parameters. The constructors repeat
-     * the literal 461, so change it in all three places together.
+     * Subtype that marks this layout among the vendor's custom parameters. The constructors set it.
      */
     public static final int PARAMETER_SUBTYPE = 461;
 
@@ -34,7 +33,7 @@ public class MotoNXPCalibrate extends Custom
     {
         super();
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(461);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
     }
 
     /**
@@ -55,7 +54,7 @@ public class MotoNXPCalibrate extends Custom
     {
         super();
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(461);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
         decodeXML(element);
     }
 

@@ -15,8 +15,7 @@ import org.weldalia.ltk.types.UnsignedShortArray_HEX;
 public class MotoNXPCalibrateOpSpecResult extends Custom
 {
     /**
-     * Subtype that marks this result layout. The constructors repeat the literal 462, so change it
-     * in all three places together.
+     * Subtype that marks this result layout. The constructors set it.
      */
     public static final int PARAMETER_SUBTYPE = 462;
 
@@ -39,7 +38,7 @@ public class MotoNXPCalibrateOpSpecResult extends Custom
     {
         super();
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(462);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
     }
 
     /**
@@ -59,7 +58,7 @@ public class MotoNXPCalibrateOpSpecResult extends Custom
     {
         super();
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(462);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
         decodeXML(element);
     }
 

@@ -15,8 +15,7 @@ import org.weldalia.ltk.types.UnsignedShort;
 public class MotoNXPChangeEAS extends Custom
 {
     /**
-     * Subtype that marks this layout. The constructors repeat the literal 455, so change it in all
-     * three places together.
+     * Subtype that marks this layout. The constructors set it.
      */
     public static final int PARAMETER_SUBTYPE = 455;
 
@@ -42,7 +41,7 @@ public class MotoNXPChangeEAS extends Custom
     {
         super();
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(455);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
     }
 
     /**
@@ -61,7 +60,7 @@ public class MotoNXPChangeEAS extends Custom
     {
         super();
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(455);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
         decodeXML(element);
     }
 

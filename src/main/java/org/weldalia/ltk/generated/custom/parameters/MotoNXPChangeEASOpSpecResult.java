@@ -14,8 +14,7 @@ import org.weldalia.ltk.types.UnsignedShort;
 public class MotoNXPChangeEASOpSpecResult extends Custom
 {
     /**
-     * Subtype that marks this result layout. The constructors repeat the literal 456, so change it
-     * in all three places together.
+     * Subtype that marks this result layout. The constructors set it.
      */
     public static final int PARAMETER_SUBTYPE = 456;
 
@@ -35,7 +34,7 @@ public class MotoNXPChangeEASOpSpecResult extends Custom
     {
         super();
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(456);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
     }
 
     /**
@@ -55,7 +54,7 @@ public class MotoNXPChangeEASOpSpecResult extends Custom
     {
         super();
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(456);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
         decodeXML(element);
     }
 

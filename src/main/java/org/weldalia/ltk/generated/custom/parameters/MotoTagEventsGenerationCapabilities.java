@@ -20,7 +20,7 @@ import org.weldalia.ltk.types.UnsignedInteger;
 public  class MotoTagEventsGenerationCapabilities extends Custom
     {
     /**
-     * Must equal the subtype written by the constructors below. decodeBinarySpecific takes the
+     * The subtype written by the constructors below. decodeBinarySpecific takes the
      * subtype from the input bits and does not compare it with this value.
      */
     static final public int PARAMETER_SUBTYPE = 120;
@@ -39,7 +39,7 @@ private BitList reserved0= new BitList(6);
     public MotoTagEventsGenerationCapabilities()
         {
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(120);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
         }
 
        
@@ -64,7 +64,7 @@ private BitList reserved0= new BitList(6);
         {
            
             vendorIdentifier = new UnsignedInteger(161);
-            parameterSubtype = new UnsignedInteger(120);
+            parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
             decodeXML(element);
 
         }

@@ -19,7 +19,7 @@ import org.weldalia.ltk.types.UnsignedInteger;
 public  class MotoTagReportMode extends Custom
     {
     /**
-     * Must equal the subtype set by the constructors. Binary decoding takes the subtype from the
+     * The subtype set by the constructors. Binary decoding takes the subtype from the
      * input without comparing it with this value.
      */
     static final public int PARAMETER_SUBTYPE = 122;
@@ -31,7 +31,7 @@ protected MotoReportFormat reportFormat;
     public MotoTagReportMode()
         {
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(122);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
         }
 
        
@@ -51,7 +51,7 @@ protected MotoReportFormat reportFormat;
         {
            
             vendorIdentifier = new UnsignedInteger(161);
-            parameterSubtype = new UnsignedInteger(122);
+            parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
             decodeXML(element);
 
         }

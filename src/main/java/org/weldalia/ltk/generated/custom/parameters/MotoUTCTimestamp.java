@@ -21,7 +21,7 @@ public  class MotoUTCTimestamp extends Custom
                   implements MotoFilterTimeFormatChoice
     {
     /**
-     * Must equal the subtype set by the constructors. Decoding reads the subtype from the bits
+     * The subtype set by the constructors. Decoding reads the subtype from the bits
      * instead of checking it against this value.
      */
     static final public int PARAMETER_SUBTYPE = 250;
@@ -36,7 +36,7 @@ protected UnsignedLong_DATETIME microseconds;
     public MotoUTCTimestamp()
         {
         vendorIdentifier = new UnsignedInteger(161);
-        parameterSubtype = new UnsignedInteger(250);
+        parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
         }
 
        
@@ -57,7 +57,7 @@ protected UnsignedLong_DATETIME microseconds;
         {
            
             vendorIdentifier = new UnsignedInteger(161);
-            parameterSubtype = new UnsignedInteger(250);
+            parameterSubtype = new UnsignedInteger(PARAMETER_SUBTYPE);
             decodeXML(element);
 
         }
