@@ -163,15 +163,15 @@ public class MotoC1G2BlockPermalockOpSpecResultType extends UnsignedByte
 	 * Values outside 0 to 4 map to the empty string, which toString and encodeXML then emit.
 	 */
 	public final String getName(int value) {
-		if (0 == value)
+		if (Success == value)
 			return "Success";
-		if (1 == value)
+		if (Insufficient_Power == value)
 			return "Insufficient_Power";
-		if (2 == value)
+		if (Nonspecific_Tag_Error == value)
 			return "Nonspecific_Tag_Error";
-		if (3 == value)
+		if (No_Response_From_Tag == value)
 			return "No_Response_From_Tag";
-		if (4 == value)
+		if (Nonspecific_Reader_Error == value)
 			return "Nonspecific_Reader_Error";
 		return "";
 	}

@@ -167,17 +167,17 @@ public class MotoC1G2RecommissionOpSpecResultType extends UnsignedByte
 	 * An unlisted value yields "", so toString never throws but can return an empty name.
 	 */
 	public final String getName(int value) {
-		if (0 == value)
+		if (Success == value)
 			return "Success";
-		if (1 == value)
+		if (Zero_Kill_Password_Error == value)
 			return "Zero_Kill_Password_Error";
-		if (2 == value)
+		if (Insufficient_Power == value)
 			return "Insufficient_Power";
-		if (3 == value)
+		if (Nonspecific_Tag_Error == value)
 			return "Nonspecific_Tag_Error";
-		if (4 == value)
+		if (No_Response_From_Tag == value)
 			return "No_Response_From_Tag";
-		if (5 == value)
+		if (Nonspecific_Reader_Error == value)
 			return "Nonspecific_Reader_Error";
 		return "";
 	}

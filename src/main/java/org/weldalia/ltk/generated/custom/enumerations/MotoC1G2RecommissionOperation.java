@@ -181,19 +181,19 @@ public class MotoC1G2RecommissionOperation extends UnsignedByte implements
 	 * Zero and values above 7 return "".
 	 */
 	public final String getName(int value) {
-		if (1 == value)
+		if (Undo_And_Disable_Block_Permalock == value)
 			return "Undo_And_Disable_Block_Permalock";
-		if (2 == value)
+		if (Disable_User_Memory == value)
 			return "Disable_User_Memory";
-		if (3 == value)
+		if (Disable_User_Memory_2ndOption == value)
 			return "Disable_User_Memory_2ndOption";
-		if (4 == value)
+		if (Undo_Lock_And_Make_Passwords_Unreadable == value)
 			return "Undo_Lock_And_Make_Passwords_Unreadable";
-		if (5 == value)
+		if (Undo_And_Disable_Block_Permalock_And_Undo_Lock_And_Make_Passwords_Unreadable == value)
 			return "Undo_And_Disable_Block_Permalock_And_Undo_Lock_And_Make_Passwords_Unreadable";
-		if (6 == value)
+		if (Disable_User_Memory_And_Undo_Lock_And_Make_Passwords_Unreadable == value)
 			return "Disable_User_Memory_And_Undo_Lock_And_Make_Passwords_Unreadable";
-		if (7 == value)
+		if (Disable_User_Memory_And_Undo_Lock_And_Make_Passwords_Unreadable_2ndOption == value)
 			return "Disable_User_Memory_And_Undo_Lock_And_Make_Passwords_Unreadable_2ndOption";
 		return "";
 	}

@@ -142,9 +142,9 @@ public class MotoConnectionErrorType extends UnsignedByte implements
 	 * Anything except 0 or 1 yields "".
 	 */
 	public final String getName(int value) {
-		if (0 == value)
+		if (Unknown_error == value)
 			return "Unknown_error";
-		if (1 == value)
+		if (Region_Not_Configured_error == value)
 			return "Region_Not_Configured_error";	
 		return "";
 	}

@@ -154,13 +154,13 @@ public class MotoFilterRSSIRangeMatch extends UnsignedByte implements LLRPEnumer
 	 * Values outside 0 to 3 yield "", which toString and encodeXML pass through.
 	 */
 	public final String getName(int value) {
-		if (0 == value)
+		if (Within_Range == value)
 			return "Within_Range";
-		if (1 == value)
+		if (Outside_Range == value)
 			return "Outside_Range";
-		if (2 == value)
+		if (Greater_Than_Lower_Limit == value)
 			return "Greater_Than_Lower_Limit";
-		if (3 == value)
+		if (Lower_Than_Upper_Limit == value)
 			return "Lower_Than_Upper_Limit";	
 		return "";
 	}

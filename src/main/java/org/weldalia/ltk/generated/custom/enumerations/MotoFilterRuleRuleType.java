@@ -133,9 +133,9 @@ public class MotoFilterRuleRuleType extends UnsignedByte implements LLRPEnumerat
 	 */
 	public boolean isValidValue(int value) {
          switch (value) {
-		    case 0 : 
-		    case 1 : 
-		    case 2 : 
+		    case Inclusive : 
+		    case Exclusive : 
+		    case Continue : 
 			                 return true;
 			 default :
 		         return false;	
@@ -152,11 +152,11 @@ public class MotoFilterRuleRuleType extends UnsignedByte implements LLRPEnumerat
 		  // Case-insensitive, unlike isValidName: "inclusive" yields 0 here but fails there. A
 		  // null name throws NullPointerException.
 		  if (name.equalsIgnoreCase("Inclusive"))
-		               return  0 ;
+		               return  Inclusive ;
 		  if (name.equalsIgnoreCase("Exclusive"))
-		               return  1 ;
+		               return  Exclusive ;
 		  if (name.equalsIgnoreCase("Continue"))
-		               return  2 ;
+		               return  Continue ;
 		  return -1;
 
 	}
@@ -168,11 +168,11 @@ public class MotoFilterRuleRuleType extends UnsignedByte implements LLRPEnumerat
 	 * @return String name of enum entry, empty if unknown
 	 */
 	public final String getName(int value) {
-		 if (0 == value)
+		 if (Inclusive == value)
 		              return  "Inclusive";
-		 if (1 == value)
+		 if (Exclusive == value)
 		              return  "Exclusive";
-		 if (2 == value)
+		 if (Continue == value)
 		              return  "Continue";
 		 return "";
 	}

@@ -133,10 +133,10 @@ public class MotoFilterTimeRangeMatch extends UnsignedByte implements LLRPEnumer
 	 */
 	public boolean isValidValue(int value) {
          switch (value) {
-		    case 0 : 
-		    case 1 : 
-		    case 2 : 
-		    case 3 : 
+		    case Within_Range : 
+		    case Outside_Range : 
+		    case Greater_Than_Lower_Limit : 
+		    case Lower_Than_Upper_Limit : 
 			                 return true;
 			 default :
 		         return false;	
@@ -153,13 +153,13 @@ public class MotoFilterTimeRangeMatch extends UnsignedByte implements LLRPEnumer
 		  // Matches ignoring case, unlike isValidName: "within_range" gives 0 here but is rejected
 		  // there. -1 means unknown.
 		  if (name.equalsIgnoreCase("Within_Range"))
-		               return  0 ;
+		               return  Within_Range ;
 		  if (name.equalsIgnoreCase("Outside_Range"))
-		               return  1 ;
+		               return  Outside_Range ;
 		  if (name.equalsIgnoreCase("Greater_Than_Lower_Limit"))
-		               return  2 ;
+		               return  Greater_Than_Lower_Limit ;
 		  if (name.equalsIgnoreCase("Lower_Than_Upper_Limit"))
-		               return  3 ;
+		               return  Lower_Than_Upper_Limit ;
 		  return -1;
 
 	}
@@ -171,13 +171,13 @@ public class MotoFilterTimeRangeMatch extends UnsignedByte implements LLRPEnumer
 	 * @return String name of enum entry, empty if unknown
 	 */
 	public final String getName(int value) {
-		 if (0 == value)
+		 if (Within_Range == value)
 		              return  "Within_Range";
-		 if (1 == value)
+		 if (Outside_Range == value)
 		              return  "Outside_Range";
-		 if (2 == value)
+		 if (Greater_Than_Lower_Limit == value)
 		              return  "Greater_Than_Lower_Limit";
-		 if (3 == value)
+		 if (Lower_Than_Upper_Limit == value)
 		              return  "Lower_Than_Upper_Limit";
 		 // Values outside 0 to 3 give an empty string, which toString and encodeXML pass on.
 		 return "";

@@ -130,8 +130,8 @@ public class MotoFilterTimeRangeTimeFormat extends UnsignedByte implements LLRPE
 	 */
 	public boolean isValidValue(int value) {
          switch (value) {
-		    case 0 : 
-		    case 1 : 
+		    case Time_Of_Day : 
+		    case UTC_Timestamp : 
 			                 return true;
 			 default :
 		         return false;	
@@ -148,9 +148,9 @@ public class MotoFilterTimeRangeTimeFormat extends UnsignedByte implements LLRPE
 		  // Case-insensitive, whereas isValidName is not: "utc_timestamp" maps to 1 here yet fails
 		  // validation. A null name throws NullPointerException.
 		  if (name.equalsIgnoreCase("Time_Of_Day"))
-		               return  0 ;
+		               return  Time_Of_Day ;
 		  if (name.equalsIgnoreCase("UTC_Timestamp"))
-		               return  1 ;
+		               return  UTC_Timestamp ;
 		  return -1;
 
 	}
@@ -162,9 +162,9 @@ public class MotoFilterTimeRangeTimeFormat extends UnsignedByte implements LLRPE
 	 * @return String name of enum entry, empty if unknown
 	 */
 	public final String getName(int value) {
-		 if (0 == value)
+		 if (Time_Of_Day == value)
 		              return  "Time_Of_Day";
-		 if (1 == value)
+		 if (UTC_Timestamp == value)
 		              return  "UTC_Timestamp";
 		 return "";
 	}

@@ -136,11 +136,11 @@ public class MotoGeneralGetParamsRequestedData extends UnsignedByte implements L
 	 */
 	public boolean isValidValue(int value) {
          switch (value) {
-		    case 0 : 
-		    case 1 : 
-		    case 2 : 
-		    case 3 : 
-		    case 4 : 
+		    case All : 
+		    case MotoAutonomousState : 
+		    case MotoFilterList : 
+		    case MotoPersistenceSaveParams : 
+		    case MotoDefaultSpec : 
 			                 return true;
 			 default :
 		         return false;	
@@ -157,15 +157,15 @@ public class MotoGeneralGetParamsRequestedData extends UnsignedByte implements L
 		  // Case-insensitive, unlike isValidName: "all" yields 0 here but is rejected there.
 		  // Unknown names give -1, and null throws NullPointerException.
 		  if (name.equalsIgnoreCase("All"))
-		               return  0 ;
+		               return  All ;
 		  if (name.equalsIgnoreCase("MotoAutonomousState"))
-		               return  1 ;
+		               return  MotoAutonomousState ;
 		  if (name.equalsIgnoreCase("MotoFilterList"))
-		               return  2 ;
+		               return  MotoFilterList ;
 		  if (name.equalsIgnoreCase("MotoPersistenceSaveParams"))
-		               return  3 ;
+		               return  MotoPersistenceSaveParams ;
 		  if (name.equalsIgnoreCase("MotoDefaultSpec"))
-		               return  4 ;
+		               return  MotoDefaultSpec ;
 		  return -1;
 
 	}
@@ -177,15 +177,15 @@ public class MotoGeneralGetParamsRequestedData extends UnsignedByte implements L
 	 * @return String name of enum entry, empty if unknown
 	 */
 	public final String getName(int value) {
-		 if (0 == value)
+		 if (All == value)
 		              return  "All";
-		 if (1 == value)
+		 if (MotoAutonomousState == value)
 		              return  "MotoAutonomousState";
-		 if (2 == value)
+		 if (MotoFilterList == value)
 		              return  "MotoFilterList";
-		 if (3 == value)
+		 if (MotoPersistenceSaveParams == value)
 		              return  "MotoPersistenceSaveParams";
-		 if (4 == value)
+		 if (MotoDefaultSpec == value)
 		              return  "MotoDefaultSpec";
 		 return "";
 	}

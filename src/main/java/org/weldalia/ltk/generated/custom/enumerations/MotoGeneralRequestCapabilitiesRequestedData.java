@@ -137,13 +137,13 @@ public class MotoGeneralRequestCapabilitiesRequestedData extends UnsignedByte im
 	 */
 	public boolean isValidValue(int value) {
          switch (value) {
-		    case 0 : 
-		    case 1 : 
-		    case 2 : 
-		    case 3 : 
-		    case 4 : 
-		    case 5 : 
-		    case 6 : 
+		    case All : 
+		    case General_Capabilities : 
+		    case Autonomous_Mode_Capabilities : 
+		    case Tag_Events_Generation_Capabilities : 
+		    case Filtering_Capabilities : 
+		    case Persistence_Capabilities : 
+		    case C1G2_Capabilities : 
 			                 return true;
 			 default :
 		         return false;	
@@ -160,19 +160,19 @@ public class MotoGeneralRequestCapabilitiesRequestedData extends UnsignedByte im
 		  // Matches ignoring case, unlike isValidName: "c1g2_capabilities" gives 6 here yet fails
 		  // validation. Unknown names give -1, and null throws NullPointerException.
 		  if (name.equalsIgnoreCase("All"))
-		               return  0 ;
+		               return  All ;
 		  if (name.equalsIgnoreCase("General_Capabilities"))
-		               return  1 ;
+		               return  General_Capabilities ;
 		  if (name.equalsIgnoreCase("Autonomous_Mode_Capabilities"))
-		               return  2 ;
+		               return  Autonomous_Mode_Capabilities ;
 		  if (name.equalsIgnoreCase("Tag_Events_Generation_Capabilities"))
-		               return  3 ;
+		               return  Tag_Events_Generation_Capabilities ;
 		  if (name.equalsIgnoreCase("Filtering_Capabilities"))
-		               return  4 ;
+		               return  Filtering_Capabilities ;
 		  if (name.equalsIgnoreCase("Persistence_Capabilities"))
-		               return  5 ;
+		               return  Persistence_Capabilities ;
 		  if (name.equalsIgnoreCase("C1G2_Capabilities"))
-		               return  6 ;
+		               return  C1G2_Capabilities ;
 		  return -1;
 
 	}
@@ -184,19 +184,19 @@ public class MotoGeneralRequestCapabilitiesRequestedData extends UnsignedByte im
 	 * @return String name of enum entry, empty if unknown
 	 */
 	public final String getName(int value) {
-		 if (0 == value)
+		 if (All == value)
 		              return  "All";
-		 if (1 == value)
+		 if (General_Capabilities == value)
 		              return  "General_Capabilities";
-		 if (2 == value)
+		 if (Autonomous_Mode_Capabilities == value)
 		              return  "Autonomous_Mode_Capabilities";
-		 if (3 == value)
+		 if (Tag_Events_Generation_Capabilities == value)
 		              return  "Tag_Events_Generation_Capabilities";
-		 if (4 == value)
+		 if (Filtering_Capabilities == value)
 		              return  "Filtering_Capabilities";
-		 if (5 == value)
+		 if (Persistence_Capabilities == value)
 		              return  "Persistence_Capabilities";
-		 if (6 == value)
+		 if (C1G2_Capabilities == value)
 		              return  "C1G2_Capabilities";
 		 // Values outside 0 to 6 produce an empty string, which toString and encodeXML pass on.
 		 return "";

@@ -133,11 +133,11 @@ public class MotoNXPOpSpecResultType extends UnsignedByte implements LLRPEnumera
 	 */
 	public boolean isValidValue(int value) {
          switch (value) {
-		    case 0 : 
-		    case 1 : 
-		    case 2 : 
-		    case 3 : 
-		    case 4 : 
+		    case Success : 
+		    case Insufficient_Power : 
+		    case Nonspecific_Tag_Error : 
+		    case No_Response_From_Tag : 
+		    case Nonspecific_Reader_Error : 
 			                 return true;
 			 default :
 		         return false;	
@@ -154,15 +154,15 @@ public class MotoNXPOpSpecResultType extends UnsignedByte implements LLRPEnumera
 		  // Case-insensitive, unlike isValidName: "success" maps to 0 here yet is rejected there.
 		  // A null name throws NullPointerException.
 		  if (name.equalsIgnoreCase("Success"))
-		               return  0 ;
+		               return  Success ;
 		  if (name.equalsIgnoreCase("Insufficient_Power"))
-		               return  1 ;
+		               return  Insufficient_Power ;
 		  if (name.equalsIgnoreCase("Nonspecific_Tag_Error"))
-		               return  2 ;
+		               return  Nonspecific_Tag_Error ;
 		  if (name.equalsIgnoreCase("No_Response_From_Tag"))
-		               return  3 ;
+		               return  No_Response_From_Tag ;
 		  if (name.equalsIgnoreCase("Nonspecific_Reader_Error"))
-		               return  4 ;
+		               return  Nonspecific_Reader_Error ;
 		  return -1;
 
 	}
@@ -174,15 +174,15 @@ public class MotoNXPOpSpecResultType extends UnsignedByte implements LLRPEnumera
 	 * @return String name of enum entry, empty if unknown
 	 */
 	public final String getName(int value) {
-		 if (0 == value)
+		 if (Success == value)
 		              return  "Success";
-		 if (1 == value)
+		 if (Insufficient_Power == value)
 		              return  "Insufficient_Power";
-		 if (2 == value)
+		 if (Nonspecific_Tag_Error == value)
 		              return  "Nonspecific_Tag_Error";
-		 if (3 == value)
+		 if (No_Response_From_Tag == value)
 		              return  "No_Response_From_Tag";
-		 if (4 == value)
+		 if (Nonspecific_Reader_Error == value)
 		              return  "Nonspecific_Reader_Error";
 		 // An empty string means the value is outside 0 to 4.
 		 return "";

@@ -117,8 +117,8 @@ public class MotoReportFormat extends UnsignedByte implements LLRPEnumeration {
 	 */
 	public boolean isValidValue(int value) {
          switch (value) {
-		    case 0 : 
-		    case 1 : 
+		    case Report_All_Tags : 
+		    case Report_Tag_Events : 
 			                 return true;
 			 default :
 		         return false;	
@@ -133,9 +133,9 @@ public class MotoReportFormat extends UnsignedByte implements LLRPEnumeration {
 	 */
 	public final int getValue(String name) {
 		  if (name.equalsIgnoreCase("Report_All_Tags"))
-		               return  0 ;
+		               return  Report_All_Tags ;
 		  if (name.equalsIgnoreCase("Report_Tag_Events"))
-		               return  1 ;
+		               return  Report_Tag_Events ;
 		  return -1;
 
 	}
@@ -147,9 +147,9 @@ public class MotoReportFormat extends UnsignedByte implements LLRPEnumeration {
 	 * @return String name of enum entry, empty if unknown
 	 */
 	public final String getName(int value) {
-		 if (0 == value)
+		 if (Report_All_Tags == value)
 		              return  "Report_All_Tags";
-		 if (1 == value)
+		 if (Report_Tag_Events == value)
 		              return  "Report_Tag_Events";
 		 return "";
 	}
