@@ -75,8 +75,7 @@ public class MotoC1G2RecommissionOpSpecResultType extends UnsignedByte
 	public MotoC1G2RecommissionOpSpecResultType(LLRPBitList binaryEnum) {
 		decodeBinary(binaryEnum);
 		// check if allowed value.
-		if (!isValidValue(new Integer(this.toInteger().intValue())
-				.intValue())) {
+		if (!isValidValue(this.toInteger().intValue())) {
 			throw new IllegalArgumentException("Value not allowed");
 		}
 	}

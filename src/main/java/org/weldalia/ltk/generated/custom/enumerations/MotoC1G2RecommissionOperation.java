@@ -80,8 +80,7 @@ public class MotoC1G2RecommissionOperation extends UnsignedByte implements
 	public MotoC1G2RecommissionOperation(LLRPBitList binaryEnum) {
 		decodeBinary(binaryEnum);
 		// check if allowed value.
-		if (!isValidValue(new Integer(this.toInteger().intValue())
-				.intValue())) {
+		if (!isValidValue(this.toInteger().intValue())) {
 			throw new IllegalArgumentException("Value not allowed");
 		}
 	}

@@ -66,8 +66,7 @@ public class MotoConnectionErrorType extends UnsignedByte implements
 	public MotoConnectionErrorType(LLRPBitList binaryEnum) {
 		decodeBinary(binaryEnum);
 		// check if allowed value.
-		if (!isValidValue(new Integer(this.toInteger().intValue())
-				.intValue())) {
+		if (!isValidValue(this.toInteger().intValue())) {
 			throw new IllegalArgumentException("Value not allowed");
 		}
 	}

@@ -70,8 +70,7 @@ public class MotoFilterRSSIRangeMatch extends UnsignedByte implements LLRPEnumer
 	public MotoFilterRSSIRangeMatch(LLRPBitList binaryEnum) {
 		decodeBinary(binaryEnum);
 		// check if allowed value.
-		if (!isValidValue(new Integer(this.toInteger().intValue())
-				.intValue())) {
+		if (!isValidValue(this.toInteger().intValue())) {
 			throw new IllegalArgumentException("Value not allowed");
 		}
 	}

@@ -71,7 +71,7 @@ public class MotoFilterRuleRuleType extends UnsignedByte implements LLRPEnumerat
 	public MotoFilterRuleRuleType(LLRPBitList binary) {
 		this.decodeBinary(binary);
 		// Any decoded value other than 0, 1 or 2 is rejected.
-		if (!isValidValue(new Integer(this.toInteger().intValue()).intValue())) {
+		if (!isValidValue(this.toInteger().intValue())) {
 			throw new IllegalArgumentException("Value not allowed");
 		}
 	}

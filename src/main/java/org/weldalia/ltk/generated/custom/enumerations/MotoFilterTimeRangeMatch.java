@@ -72,7 +72,7 @@ public class MotoFilterTimeRangeMatch extends UnsignedByte implements LLRPEnumer
 	public MotoFilterTimeRangeMatch(LLRPBitList binary) {
 		this.decodeBinary(binary);
 		// The decoded value is accepted only if it is 0 to 3.
-		if (!isValidValue(new Integer(this.toInteger().intValue()).intValue())) {
+		if (!isValidValue(this.toInteger().intValue())) {
 			throw new IllegalArgumentException("Value not allowed");
 		}
 	}

@@ -69,7 +69,7 @@ public class MotoFilterTimeRangeTimeFormat extends UnsignedByte implements LLRPE
 	public MotoFilterTimeRangeTimeFormat(LLRPBitList binary) {
 		this.decodeBinary(binary);
 		// A decoded value other than 0 or 1 is rejected.
-		if (!isValidValue(new Integer(this.toInteger().intValue()).intValue())) {
+		if (!isValidValue(this.toInteger().intValue())) {
 			throw new IllegalArgumentException("Value not allowed");
 		}
 	}

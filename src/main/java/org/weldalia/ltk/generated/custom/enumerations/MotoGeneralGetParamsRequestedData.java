@@ -73,7 +73,7 @@ public class MotoGeneralGetParamsRequestedData extends UnsignedByte implements L
 	public MotoGeneralGetParamsRequestedData(LLRPBitList binary) {
 		this.decodeBinary(binary);
 		// A decoded value outside 0 to 4 is rejected.
-		if (!isValidValue(new Integer(this.toInteger().intValue()).intValue())) {
+		if (!isValidValue(this.toInteger().intValue())) {
 			throw new IllegalArgumentException("Value not allowed");
 		}
 	}

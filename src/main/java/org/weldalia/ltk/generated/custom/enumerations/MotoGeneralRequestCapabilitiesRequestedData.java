@@ -76,7 +76,7 @@ public class MotoGeneralRequestCapabilitiesRequestedData extends UnsignedByte im
 	public MotoGeneralRequestCapabilitiesRequestedData(LLRPBitList binary) {
 		this.decodeBinary(binary);
 		// A decoded value outside 0 to 6 is rejected.
-		if (!isValidValue(new Integer(this.toInteger().intValue()).intValue())) {
+		if (!isValidValue(this.toInteger().intValue())) {
 			throw new IllegalArgumentException("Value not allowed");
 		}
 	}

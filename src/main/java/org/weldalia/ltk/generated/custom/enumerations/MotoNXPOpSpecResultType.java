@@ -72,7 +72,7 @@ public class MotoNXPOpSpecResultType extends UnsignedByte implements LLRPEnumera
 	public MotoNXPOpSpecResultType(LLRPBitList binary) {
 		this.decodeBinary(binary);
 		// Any decoded value other than 0 to 4 is rejected.
-		if (!isValidValue(new Integer(this.toInteger().intValue()).intValue())) {
+		if (!isValidValue(this.toInteger().intValue())) {
 			throw new IllegalArgumentException("Value not allowed");
 		}
 	}

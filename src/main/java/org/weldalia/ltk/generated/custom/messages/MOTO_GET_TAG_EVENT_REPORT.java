@@ -21,7 +21,7 @@ import org.weldalia.ltk.types.UnsignedInteger;
  * Vendor message sent as type 1023. Vendor identifier 161 and subtype 2 follow in the body and
  * tell it apart from the other vendor messages. There are no parameters.
  */
-public class MOTO_GET_TAG_EVENT_REPORT extends LLRPMessage { public static final UTF8String vendor = new UTF8String("moto"); public static final UnsignedByte subtype = new UnsignedByte( new Integer("2").byteValue()); /***EPC Globals Vendor Identifier for Motorola= 0xa1*/public static final UnsignedInteger vendorIdentifier = new UnsignedInteger(161); private static final Logger  LOGGER = Logger.getLogger(MOTO_GET_TAG_EVENT_REPORT.class);
+public class MOTO_GET_TAG_EVENT_REPORT extends LLRPMessage { public static final UTF8String vendor = new UTF8String("moto"); public static final UnsignedByte subtype = new UnsignedByte(2); /***EPC Globals Vendor Identifier for Motorola= 0xa1*/public static final UnsignedInteger vendorIdentifier = new UnsignedInteger(161); private static final Logger  LOGGER = Logger.getLogger(MOTO_GET_TAG_EVENT_REPORT.class);
 public static final String RESPONSETYPE = "";
 
 

@@ -25,7 +25,7 @@ import org.weldalia.ltk.types.UnsignedShort;
  * Vendor message, subtype 3. The body is vendor identifier, subtype, a 1-bit flag, 7 reserved
  * bits, then zero or more EPCData parameters. The reply is MOTO_PURGE_TAGS_RESPONSE.
  */
-public class MOTO_PURGE_TAGS extends LLRPMessage { public static final UTF8String vendor = new UTF8String("moto"); public static final UnsignedByte subtype = new UnsignedByte( new Integer("3").byteValue()); /***EPC Globals Vendor Identifier for Motorola= 0xa1*/public static final UnsignedInteger vendorIdentifier = new UnsignedInteger(161); private static final Logger  LOGGER = Logger.getLogger(MOTO_PURGE_TAGS.class);
+public class MOTO_PURGE_TAGS extends LLRPMessage { public static final UTF8String vendor = new UTF8String("moto"); public static final UnsignedByte subtype = new UnsignedByte(3); /***EPC Globals Vendor Identifier for Motorola= 0xa1*/public static final UnsignedInteger vendorIdentifier = new UnsignedInteger(161); private static final Logger  LOGGER = Logger.getLogger(MOTO_PURGE_TAGS.class);
 public static final String RESPONSETYPE = "MOTO_PURGE_TAGS_RESPONSE";
 
 
@@ -102,7 +102,7 @@ public static final String RESPONSETYPE = "MOTO_PURGE_TAGS_RESPONSE";
 		// Replaces any list set earlier, so decoding never appends to old entries.
 		ePCDataList  = new LinkedList<EPCData>();
 		while (position < binary.length()) {
-			SignedShort type = new SignedShort(binary.subList(position + 6, new Integer(10) ));
+			SignedShort type = new SignedShort(binary.subList(position + 6, 10));
 			/*Length field follows 6 reserved bits and 10 type bits*/
 			int tempByteLength = (new UnsignedShort(binary.subList(position + 6 + 10, UnsignedShort.length()) )).toShort();
 			// The length field counts bytes including the parameter header. For example, 12 bytes

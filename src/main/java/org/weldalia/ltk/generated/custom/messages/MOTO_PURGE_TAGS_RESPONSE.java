@@ -23,7 +23,7 @@ import org.weldalia.ltk.types.UnsignedShort;
  * Vendor message, subtype 4. The body is vendor identifier, subtype, then exactly one LLRPStatus
  * parameter.
  */
-public class MOTO_PURGE_TAGS_RESPONSE extends LLRPMessage { public static final UTF8String vendor = new UTF8String("moto"); public static final UnsignedByte subtype = new UnsignedByte( new Integer("4").byteValue()); /***EPC Globals Vendor Identifier for Motorola= 0xa1*/public static final UnsignedInteger vendorIdentifier = new UnsignedInteger(161); private static final Logger  LOGGER = Logger.getLogger(MOTO_PURGE_TAGS_RESPONSE.class);
+public class MOTO_PURGE_TAGS_RESPONSE extends LLRPMessage { public static final UTF8String vendor = new UTF8String("moto"); public static final UnsignedByte subtype = new UnsignedByte(4); /***EPC Globals Vendor Identifier for Motorola= 0xa1*/public static final UnsignedInteger vendorIdentifier = new UnsignedInteger(161); private static final Logger  LOGGER = Logger.getLogger(MOTO_PURGE_TAGS_RESPONSE.class);
 public static final String RESPONSETYPE = "";
 
 
@@ -84,7 +84,7 @@ public static final String RESPONSETYPE = "";
 			/*Type is between 1 and 127*/
 			type = new SignedShort(binary.subList(position + 1, 7));
 		} else {
-			type = new SignedShort(binary.subList(position + 6, new Integer(10) ));
+			type = new SignedShort(binary.subList(position + 6, 10));
 		}
 		// Always read at the TLV length position, after 6 reserved and 10 type bits. A field of 8
 		// bytes gives 64 bits.

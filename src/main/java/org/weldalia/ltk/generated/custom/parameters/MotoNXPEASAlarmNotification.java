@@ -128,19 +128,16 @@ public class MotoNXPEASAlarmNotification extends Custom {
 		int position = 0;
 		int tempLength = 0;
 
-		this.vendorIdentifier = new UnsignedInteger(binary.subList(
-				Integer.valueOf(position),
-				Integer.valueOf(UnsignedInteger.length())));
+		this.vendorIdentifier = new UnsignedInteger(binary.subList(position,
+				UnsignedInteger.length()));
 		position += UnsignedInteger.length();
 
-		this.parameterSubtype = new UnsignedInteger(binary.subList(
-				Integer.valueOf(position),
-				Integer.valueOf(UnsignedInteger.length())));
+		this.parameterSubtype = new UnsignedInteger(binary.subList(position,
+				UnsignedInteger.length()));
 		position += UnsignedInteger.length();
 
-		this.eASAlarmCode = new UnsignedLong(binary.subList(
-				Integer.valueOf(position),
-				Integer.valueOf(UnsignedLong.length())));
+		this.eASAlarmCode = new UnsignedLong(binary.subList(position,
+				UnsignedLong.length()));
 		position += UnsignedLong.length();
 		/* optional parameter */
 		if (position < binary.length()) {
@@ -150,15 +147,12 @@ public class MotoNXPEASAlarmNotification extends Custom {
 			// in the next 16 bits. For example, a byte length of 8 gives 64 bits.
 			if (binary.get(position)) {
 				/* TV type extension */
-				type = new SignedShort(binary.subList(Integer
-						.valueOf(position + 1), Integer.valueOf(7)));
+				type = new SignedShort(binary.subList(position + 1, 7));
 			} else {
 				/* TLV type extension */
-				type = new SignedShort(binary.subList(Integer
-						.valueOf(position + 6), Integer.valueOf(10)));
-				int tempByteLength = new UnsignedShort(binary.subList(Integer
-						.valueOf(position + 6 + 10), Integer
-						.valueOf(UnsignedShort.length()))).toShort();
+				type = new SignedShort(binary.subList(position + 6, 10));
+				int tempByteLength = new UnsignedShort(binary.subList(
+						position + 6 + 10, UnsignedShort.length())).toShort();
 				tempLength = 8 * tempByteLength;
 			}
 			// Only AntennaID is recognised; any other nested parameter is skipped without
@@ -169,8 +163,7 @@ public class MotoNXPEASAlarmNotification extends Custom {
 				}
 				// The sublist starts at position, so it includes the nested header and AntennaID
 				// decodes its own type and length.
-				this.antennaID = new AntennaID(binary.subList(Integer
-						.valueOf(position), Integer.valueOf(tempLength)));
+				this.antennaID = new AntennaID(binary.subList(position, tempLength));
 				position += tempLength;
 			} else {
 				LOGGER.info("parameter " + this.antennaID + " not set");

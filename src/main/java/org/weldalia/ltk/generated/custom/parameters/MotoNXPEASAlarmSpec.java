@@ -106,26 +106,22 @@ public class MotoNXPEASAlarmSpec extends Custom {
 		int position = 0;
 		int tempLength = 0;
 
-		this.vendorIdentifier = new UnsignedInteger(binary.subList(
-				Integer.valueOf(position),
-				Integer.valueOf(UnsignedInteger.length())));
+		this.vendorIdentifier = new UnsignedInteger(binary.subList(position,
+				UnsignedInteger.length()));
 		position += UnsignedInteger.length();
 
-		this.parameterSubtype = new UnsignedInteger(binary.subList(
-				Integer.valueOf(position),
-				Integer.valueOf(UnsignedInteger.length())));
+		this.parameterSubtype = new UnsignedInteger(binary.subList(position,
+				UnsignedInteger.length()));
 		position += UnsignedInteger.length();
 		// The count is read without advancing position, because the array's own decoder takes the
 		// count field as part of its bits.
-		int fieldCount = new UnsignedShort(binary.subList(Integer
-				.valueOf(position), Integer.valueOf(UnsignedShort.length())))
-				.toShort();
+		int fieldCount = new UnsignedShort(binary.subList(position,
+				UnsignedShort.length())).toShort();
 		// The array takes count times the per-element length plus the count field itself. An empty
 		// list (count 0) takes only the count field.
 		tempLength = (UnsignedShortArray.length() * fieldCount)
 				+ UnsignedShort.length();
-		this.antennaIDs = new UnsignedShortArray(binary.subList(Integer
-				.valueOf(position), Integer.valueOf(tempLength)));
+		this.antennaIDs = new UnsignedShortArray(binary.subList(position, tempLength));
 		position += tempLength;
 		// Rounds position up to the next byte boundary; for example, a tempLength of 20 bits adds
 		// 4.

@@ -120,24 +120,22 @@ public class MotoNXPResetQuiet extends Custom {
 		int position = 0;
 		int tempLength = 0;
 
-		this.vendorIdentifier = new UnsignedInteger(binary.subList(
-				Integer.valueOf(position),
-				Integer.valueOf(UnsignedInteger.length())));
+		this.vendorIdentifier = new UnsignedInteger(binary.subList(position,
+				UnsignedInteger.length()));
 		position += UnsignedInteger.length();
 
-		this.parameterSubtype = new UnsignedInteger(binary.subList(
-				Integer.valueOf(position),
-				Integer.valueOf(UnsignedInteger.length())));
+		this.parameterSubtype = new UnsignedInteger(binary.subList(position,
+				UnsignedInteger.length()));
 		position += UnsignedInteger.length();
 
 		// The layout is fixed with no optional part: each field starts where the previous one
 		// ends.
-		this.opSpecID = new UnsignedShort(binary.subList(Integer
-				.valueOf(position), Integer.valueOf(UnsignedShort.length())));
+		this.opSpecID = new UnsignedShort(binary.subList(position,
+				UnsignedShort.length()));
 		position += UnsignedShort.length();
 
-		this.accessPassword = new UnsignedInteger(binary.subList(Integer
-				.valueOf(position), Integer.valueOf(UnsignedInteger.length())));
+		this.accessPassword = new UnsignedInteger(binary.subList(position,
+				UnsignedInteger.length()));
 		// Any bits past the access password are not read.
 		position += UnsignedInteger.length();
 	}

@@ -124,25 +124,22 @@ public class MotoNXPResetQuietOpSpecResult extends Custom {
 		int position = 0;
 		int tempLength = 0;
 
-		this.vendorIdentifier = new UnsignedInteger(binary.subList(
-				Integer.valueOf(position),
-				Integer.valueOf(UnsignedInteger.length())));
+		this.vendorIdentifier = new UnsignedInteger(binary.subList(position,
+				UnsignedInteger.length()));
 		position += UnsignedInteger.length();
 
-		this.parameterSubtype = new UnsignedInteger(binary.subList(
-				Integer.valueOf(position),
-				Integer.valueOf(UnsignedInteger.length())));
+		this.parameterSubtype = new UnsignedInteger(binary.subList(position,
+				UnsignedInteger.length()));
 		position += UnsignedInteger.length();
 
 		// Result comes before OpSpecID on the wire, so OpSpecID's offset depends on the
 		// enumeration's width.
-		this.result = new MotoNXPOpSpecResultType(binary.subList(Integer
-				.valueOf(position), Integer.valueOf(MotoNXPOpSpecResultType
-				.length())));
+		this.result = new MotoNXPOpSpecResultType(binary.subList(position,
+				MotoNXPOpSpecResultType.length()));
 		position += MotoNXPOpSpecResultType.length();
 
-		this.opSpecID = new UnsignedShort(binary.subList(Integer
-				.valueOf(position), Integer.valueOf(UnsignedShort.length())));
+		this.opSpecID = new UnsignedShort(binary.subList(position,
+				UnsignedShort.length()));
 		// Bits beyond OpSpecID are not read.
 		position += UnsignedShort.length();
 	}
