@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.messages;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Document;
 import org.jdom.Element;
@@ -66,7 +64,7 @@ public static final String RESPONSETYPE = "";
 
 	@Override
 	public void decodeBinarySpecific ( final LLRPBitList binary) {
-		int position = 0, tempLength = 0;
+		int position = 0;
 
 		// The vendor identifier is skipped and not checked. Only the subtype is kept.
 		position += UnsignedInteger.length();
@@ -81,7 +79,6 @@ public static final String RESPONSETYPE = "";
 		try {
 			isValidXMLMessage(xml,"org/weldalia/ltk/llrp-1x0.xsd");
 			Element root = xml.getRootElement();
-			List<Element> tempList = null;
 
 			String versionAttribute = root.getAttributeValue("Version");
 			if (versionAttribute!=null) {
@@ -94,9 +91,6 @@ public static final String RESPONSETYPE = "";
 				this.version = new BitList(0,0,1);
 			}
 			this.messageID = new UnsignedInteger(root.getAttributeValue("MessageID"));
-
-			Element temp = null;
-
 
 			return;
 		} catch (IllegalArgumentException e) {

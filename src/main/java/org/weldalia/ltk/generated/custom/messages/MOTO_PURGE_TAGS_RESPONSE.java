@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.messages;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Document;
 import org.jdom.Element;
@@ -117,7 +115,6 @@ public static final String RESPONSETYPE = "";
 		try {
 			isValidXMLMessage(xml,"org/weldalia/ltk/llrp-1x0.xsd");
 			Element root = xml.getRootElement();
-			List<Element> tempList = null;
 
 			String versionAttribute = root.getAttributeValue("Version");
 			if (versionAttribute!=null) {

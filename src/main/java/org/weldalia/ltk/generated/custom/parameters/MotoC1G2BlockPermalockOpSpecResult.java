@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Content;
 import org.jdom.Element;
@@ -217,8 +215,6 @@ public class MotoC1G2BlockPermalockOpSpecResult extends Custom {
 	public void decodeXML(Element element) throws InvalidLLRPMessageException {
 
 		Element temp = null;
-		List<Element> tempList = null;
-		boolean atLeastOnce = false;
 
 	
 		temp = element.getChild("Result", element.getNamespace());
@@ -272,10 +268,7 @@ public class MotoC1G2BlockPermalockOpSpecResult extends Custom {
 	
 	
 	public static Integer length() {
-		int length = 0;	
-
-
-		return length; 
+		return 0;
 	}
 
 	public String getName() {

@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Content;
 import org.jdom.Element;
@@ -170,8 +168,6 @@ public class MotoC1G2ExtendedPC extends Custom {
 	public void decodeXML(Element element) throws InvalidLLRPMessageException {
 
 		Element temp = null;
-		List<Element> tempList = null;
-		boolean atLeastOnce = false;
 
 	
 		temp = element.getChild("XPC", element.getNamespace());
@@ -195,10 +191,7 @@ public class MotoC1G2ExtendedPC extends Custom {
 	
 	
 	public static Integer length() {
-		int length = 0;	
-
-
-		return length; 
+		return 0;
 	}
 
 	public String getName() {

@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Content;
 import org.jdom.Element;
@@ -211,7 +209,6 @@ public class MotoC1G2LLRPCapabilities extends Custom {
 	protected void decodeBinarySpecific(LLRPBitList binary) {	
 		// All fields are fixed-size, so no count or padding step is needed.
 		int position = 0;
-		int tempLength = 0;
 		
 		this.vendorIdentifier = new UnsignedInteger(binary.subList(position, UnsignedInteger.length()));
 		position += UnsignedInteger.length();
@@ -248,8 +245,6 @@ public class MotoC1G2LLRPCapabilities extends Custom {
 	public void decodeXML(Element element) throws InvalidLLRPMessageException {
 
 		Element temp = null;
-		List<Element> tempList = null;
-		boolean atLeastOnce = false;
 
 	
 		temp = element.getChild("Version", element.getNamespace());
@@ -333,10 +328,7 @@ public class MotoC1G2LLRPCapabilities extends Custom {
 	
 	
 	public static Integer length() {
-		int length = 0;	
-
-
-		return length; 
+		return 0;
 	}
 
 	public String getName() {

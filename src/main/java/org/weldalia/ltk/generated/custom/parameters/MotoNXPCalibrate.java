@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.weldalia.ltk.generated.parameters.Custom;
 import org.weldalia.ltk.types.LLRPBitList;
 import org.weldalia.ltk.types.UnsignedInteger;
@@ -155,7 +153,6 @@ public class MotoNXPCalibrate extends Custom
         // Offsets advance by each type's fixed width. In the 112-bit body, opSpecID starts at bit
         // 64 and accessPassword at bit 80.
         int position = 0;
-        int tempLength = 0;
 
         vendorIdentifier = new UnsignedInteger(binary.subList(position,
                 UnsignedInteger.length()));
@@ -182,9 +179,6 @@ public class MotoNXPCalibrate extends Custom
             throws org.weldalia.ltk.exceptions.InvalidLLRPMessageException
     {
         org.jdom.Element temp = null;
-        List<org.jdom.Element> tempList = null;
-        @SuppressWarnings("unused")
-        boolean atLeastOnce = false;
 
         // Children are looked up in the parent's own namespace, which matches what encodeXML
         // writes. An absent child leaves its field unchanged, which is null on a new instance.

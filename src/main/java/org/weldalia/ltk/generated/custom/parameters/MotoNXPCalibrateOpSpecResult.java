@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.weldalia.ltk.generated.custom.enumerations.MotoNXPOpSpecResultType;
 import org.weldalia.ltk.generated.parameters.Custom;
 import org.weldalia.ltk.types.LLRPBitList;
@@ -219,9 +217,6 @@ public class MotoNXPCalibrateOpSpecResult extends Custom
             throws org.weldalia.ltk.exceptions.InvalidLLRPMessageException
     {
         org.jdom.Element temp = null;
-        List<org.jdom.Element> tempList = null;
-        @SuppressWarnings("unused")
-        boolean atLeastOnce = false;
 
         // Children are looked up in the parent's namespace, which matches encodeXML. A missing
         // child leaves its field unchanged, and encodeXML then throws for it.

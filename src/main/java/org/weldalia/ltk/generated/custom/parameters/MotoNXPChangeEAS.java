@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.weldalia.ltk.generated.parameters.Custom;
 import org.weldalia.ltk.types.Bit;
 import org.weldalia.ltk.types.BitList;
@@ -180,7 +178,6 @@ public class MotoNXPChangeEAS extends Custom
         // Each offset advances by a fixed width. In the 120-bit body, eASState sits at bit 112,
         // followed by 7 reserved bits.
         int position = 0;
-        int tempLength = 0;
 
         vendorIdentifier = new UnsignedInteger(binary.subList(position,
                 UnsignedInteger.length()));
@@ -211,9 +208,6 @@ public class MotoNXPChangeEAS extends Custom
             throws org.weldalia.ltk.exceptions.InvalidLLRPMessageException
     {
         org.jdom.Element temp = null;
-        List<org.jdom.Element> tempList = null;
-        @SuppressWarnings("unused")
-        boolean atLeastOnce = false;
 
         // Children are looked up in the parent's namespace, which matches encodeXML. An absent
         // child leaves its field unchanged, which is null on a new instance.

@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.weldalia.ltk.generated.custom.enumerations.MotoNXPOpSpecResultType;
 import org.weldalia.ltk.generated.parameters.Custom;
 import org.weldalia.ltk.types.LLRPBitList;
@@ -156,7 +154,6 @@ public class MotoNXPChangeEASOpSpecResult extends Custom
         // Offsets advance by fixed widths. opSpecID starts right after the result field, whose
         // width comes from MotoNXPOpSpecResultType.length().
         int position = 0;
-        int tempLength = 0;
 
         vendorIdentifier = new UnsignedInteger(binary.subList(position,
                 UnsignedInteger.length()));
@@ -183,9 +180,6 @@ public class MotoNXPChangeEASOpSpecResult extends Custom
             throws org.weldalia.ltk.exceptions.InvalidLLRPMessageException
     {
         org.jdom.Element temp = null;
-        List<org.jdom.Element> tempList = null;
-        @SuppressWarnings("unused")
-        boolean atLeastOnce = false;
 
         // Children are looked up in the parent's namespace, which matches encodeXML. An absent
         // child leaves its field unchanged, and encodeXML then throws for it.

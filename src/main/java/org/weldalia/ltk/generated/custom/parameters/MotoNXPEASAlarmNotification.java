@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Content;
 import org.jdom.Element;
@@ -171,12 +169,9 @@ public class MotoNXPEASAlarmNotification extends Custom {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void decodeXML(Element element) throws InvalidLLRPMessageException {
 		Element temp = null;
-		List<Element> tempList = null;
-		boolean atLeastOnce = false;
 
 		// A missing EASAlarmCode child leaves the field null, and a later encodeXML then throws
 		// MissingParameterException.

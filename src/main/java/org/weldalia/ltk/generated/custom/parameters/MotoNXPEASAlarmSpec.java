@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Content;
 import org.jdom.Element;
@@ -129,12 +127,9 @@ public class MotoNXPEASAlarmSpec extends Custom {
 			position += (8-tempLength%8);
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void decodeXML(Element element) throws InvalidLLRPMessageException {
 		Element temp = null;
-		List<Element> tempList = null;
-		boolean atLeastOnce = false;
 
 		// A missing AntennaIDs child leaves the field null, and encodeXML then throws
 		// MissingParameterException.

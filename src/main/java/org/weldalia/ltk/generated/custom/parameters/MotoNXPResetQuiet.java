@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Content;
 import org.jdom.Element;
@@ -118,7 +116,6 @@ public class MotoNXPResetQuiet extends Custom {
 	@Override
 	protected void decodeBinarySpecific(LLRPBitList binary) {
 		int position = 0;
-		int tempLength = 0;
 
 		this.vendorIdentifier = new UnsignedInteger(binary.subList(position,
 				UnsignedInteger.length()));
@@ -140,12 +137,9 @@ public class MotoNXPResetQuiet extends Custom {
 		position += UnsignedInteger.length();
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void decodeXML(Element element) throws InvalidLLRPMessageException {
 		Element temp = null;
-		List<Element> tempList = null;
-		boolean atLeastOnce = false;
 
 		// Each missing child leaves its field null. Decoding accepts that, but encodeXML rejects
 		// either null with MissingParameterException.

@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Content;
 import org.jdom.Element;
@@ -122,7 +120,6 @@ public class MotoNXPResetQuietOpSpecResult extends Custom {
 	@Override
 	protected void decodeBinarySpecific(LLRPBitList binary) {
 		int position = 0;
-		int tempLength = 0;
 
 		this.vendorIdentifier = new UnsignedInteger(binary.subList(position,
 				UnsignedInteger.length()));
@@ -144,12 +141,9 @@ public class MotoNXPResetQuietOpSpecResult extends Custom {
 		position += UnsignedShort.length();
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void decodeXML(Element element) throws InvalidLLRPMessageException {
 		Element temp = null;
-		List<Element> tempList = null;
-		boolean atLeastOnce = false;
 
 		// A missing Result or OpSpecID child leaves that field null; encodeXML then throws
 		// MissingParameterException.

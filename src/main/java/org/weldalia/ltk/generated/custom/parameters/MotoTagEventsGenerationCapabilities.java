@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Content;
 import org.jdom.Element;
@@ -154,7 +152,6 @@ private BitList reserved0= new BitList(6);
          // Offsets are relative to the start of the list passed in, which begins at the vendor
          // identifier.
          int position = 0;
-         int tempLength = 0;
 
             vendorIdentifier = new UnsignedInteger(
             binary.subList(position,UnsignedInteger.length()));
@@ -190,8 +187,6 @@ private BitList reserved0= new BitList(6);
             throws InvalidLLRPMessageException
         {
         	Element temp=null;
-        	List<Element> tempList=null;
-        	boolean atLeastOnce=false;
 
 
                 	// Children are looked up in the parent's own namespace. A missing child leaves

@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Content;
 import org.jdom.Element;
@@ -111,7 +109,6 @@ protected MotoReportFormat reportFormat;
         protected void decodeBinarySpecific(LLRPBitList binary)
         {
          int position = 0;
-         int tempLength = 0;
 
             vendorIdentifier = new UnsignedInteger(
             binary.subList(position,UnsignedInteger.length()));
@@ -134,8 +131,6 @@ protected MotoReportFormat reportFormat;
             throws InvalidLLRPMessageException
         {
         	Element temp=null;
-        	List<Element> tempList=null;
-        	boolean atLeastOnce=false;
 
 
                 	// A missing ReportFormat child raises nothing here. reportFormat keeps its

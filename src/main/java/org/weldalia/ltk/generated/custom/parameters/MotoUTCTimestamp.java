@@ -1,7 +1,5 @@
 package org.weldalia.ltk.generated.custom.parameters;
 
-import java.util.List;
-
 import org.apache.log4j.Logger;
 import org.jdom.Content;
 import org.jdom.Element;
@@ -117,7 +115,6 @@ protected UnsignedLong_DATETIME microseconds;
         protected void decodeBinarySpecific(LLRPBitList binary)
         {
          int position = 0;
-         int tempLength = 0;
 
             vendorIdentifier = new UnsignedInteger(
             binary.subList(position,UnsignedInteger.length()));
@@ -140,8 +137,6 @@ protected UnsignedLong_DATETIME microseconds;
             throws InvalidLLRPMessageException
         {
         	Element temp=null;
-        	List<Element> tempList=null;
-        	boolean atLeastOnce=false;
 
 
                 	// A missing Microseconds child leaves the field unchanged without error, and
